@@ -185,86 +185,95 @@ public class UrlBuilder {
 	}
 
 	public String buildChanCatesUrl(String channelId) {
+		Date date = new Date();
 		return "http://egov.service.example/jmp/interfaces/chancates.do?channelid=" + channelId + "&siteid="
 				+ AppParams.siteId + "&clienttype=" + AppParams.clientType + "&version=" + AppParams.version
-				+ "&uuid=" + AppParams.uuid + "&uniquecode=" + System.currentTimeMillis() + "&tokenuuid="
-				+ md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid);
+				+ "&uuid=" + AppParams.uuid + "&uniquecode=" + date.getTime() + "&tokenuuid="
+				+ md5Hex(date.getTime() + "318qwe" + AppParams.uuid);
 	}
 
 	public String buildDeptListUrl(String regionCode) {
+		Date date = new Date();
 		return "http://egov.service.example/jmp/interfaces/deptlist.do?siteid=" + AppParams.siteId
 				+ "&clienttype=" + AppParams.clientType + "&regioncode=" + regionCode + "&version="
-				+ AppParams.version + "&uuid=" + AppParams.uuid + "&uniquecode=" + System.currentTimeMillis()
-				+ "&tokenuuid=" + md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid);
+				+ AppParams.version + "&uuid=" + AppParams.uuid + "&uniquecode=" + date.getTime()
+				+ "&tokenuuid=" + md5Hex(date.getTime() + "318qwe" + AppParams.uuid);
 	}
 
 	public String buildServiceListUrl(String resourceId, String page, int isDeptList, String regionCode) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/");
 		String endpoint = isDeptList == 0 ? "servicelist.do" : "deptslist.do";
 		url.append(endpoint).append("?resourceid=").append(resourceId).append("&page=").append(page);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=").append(AppParams.clientType);
 		url.append("&version=").append(AppParams.version).append("&regioncode=").append(regionCode);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildServiceDetailUrl(String loginName, String userType, String itemCode, String rowGuid) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/servicedetail.do?");
 		url.append("loginname=").append(loginName).append("&usertype=");
 		url.append(userType).append("&itemcode=").append(itemCode).append("&rowguid=");
 		url.append(rowGuid).append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version).append("&uuid=");
-		url.append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis()).append("&tokenuuid=");
-		url.append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(AppParams.uuid).append("&uniquecode=").append(date.getTime()).append("&tokenuuid=");
+		url.append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildLetterDetailUrl(String code, String password) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/letterdetail.do?code=");
 		url.append(code).append("&password=").append(password);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version);
 		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildDeptListByRegionUrl(String regionCode) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/deptlist.do?siteid=");
 		url.append(AppParams.siteId).append("&clienttype=").append(AppParams.clientType).append("&regioncode=");
 		url.append(regionCode).append("&version=").append(AppParams.version).append("&uuid=");
-		url.append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis()).append("&tokenuuid=");
-		url.append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(AppParams.uuid).append("&uniquecode=").append(date.getTime()).append("&tokenuuid=");
+		url.append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildSearchItemUrl(String orgCode, String itemName) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/searchitem.do?");
 		url.append("orgcode=").append(orgCode).append("&itemname=");
 		url.append(itemName).append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version).append("&uuid=");
-		url.append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis()).append("&tokenuuid=");
-		url.append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(AppParams.uuid).append("&uniquecode=").append(date.getTime()).append("&tokenuuid=");
+		url.append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildLetterRightUrl(String code, String password) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/letterright.do?");
 		url.append("code=").append(code).append("&password=").append(password);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=").append(AppParams.clientType);
 		url.append("&version=").append(AppParams.version).append("&uuid=").append(AppParams.uuid);
-		url.append("&uniquecode=").append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uniquecode=").append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildConsultAddUrl(String loginName, String itemId, String deptId, String name, String email, String mobile, String subject, String content, String userType, String itemName) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/consultadd.do?");
 		url.append("loginname=").append(loginName).append("&itemid=").append(itemId);
@@ -275,11 +284,12 @@ public class UrlBuilder {
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version);
 		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildComplainAddUrl(String loginName, String userType, String name, String telephone, String mobile, String email, String postcode, String address, String projectName, String subject, String content, String itemNo, String itemName, String deptId, String projId, String isSmsNotice, String isEmailNotice, String uuid, String xzqh, String projPwd) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/complainadd.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
@@ -292,34 +302,37 @@ public class UrlBuilder {
 		url.append("&projid=").append(projId).append("&issmsnotice=").append(isSmsNotice);
 		url.append("&isemailnotice=").append(isEmailNotice).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=").append(AppParams.version);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		url.append("&uuid=").append(uuid).append("&xzqh=").append(xzqh).append("&projpwd=").append(projPwd);
 		return url.toString();
 	}
 
 	public String buildNoticeListUrl(String page, String regionId) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/noticelist.do?");
 		url.append("page=").append(page).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&regionId=").append(regionId).append("&uuid=");
-		url.append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis()).append("&tokenuuid=");
-		url.append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(AppParams.uuid).append("&uniquecode=").append(date.getTime()).append("&tokenuuid=");
+		url.append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildNoticeDetailUrl(String doId) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/noticedetail.do?");
 		url.append("doid=").append(doId).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=").append(AppParams.version);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildServiceCollectUrl(String loginName, String userType, String itemCode, String itemName, String rowGuid) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/servicecollect.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
@@ -327,87 +340,95 @@ public class UrlBuilder {
 		url.append("&rowguid=").append(rowGuid).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildJisLoginUrl(String loginName, String password, String userType) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/jisloginsecurity.do?");
 		url.append("loginname=").append(loginName).append("&password=").append(password);
 		url.append("&usertype=").append(userType).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildCollectListUrl(String loginName, String userType, String page) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/collectlist.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
 		url.append("&page=").append(page).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildMessageListUrl(String userUuid, String userType, String page) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/messagelist.do?");
 		url.append("useruuid=").append(userUuid).append("&usertype=").append(userType);
 		url.append("&page=").append(page).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildUpdateMessageUrl(String userUuid, String msgId) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/updatemess.do?");
 		url.append("useruuid=").append(userUuid).append("&msgid=").append(msgId);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildMyLetterListUrl(String userUuid, String userType, String page) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/myletterlist.do?");
 		url.append("useruuid=").append(userUuid).append("&usertype=").append(userType);
 		url.append("&page=").append(page).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildMyLetterDetailUrl(String code, String password) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/myletterdetail.do?");
 		url.append("code=").append(code).append("&password=").append(password);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=").append(AppParams.clientType);
 		url.append("&version=").append(AppParams.version).append("&uuid=").append(AppParams.uuid);
-		url.append("&uniquecode=").append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uniquecode=").append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildConsultListUrl(String loginName, String userType, String page) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/consultlist.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
 		url.append("&page=").append(page).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildConsultDetailUrl(String loginName, String userType, String questionCode, String transactId, String sysId) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/consultdetail.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
@@ -415,53 +436,57 @@ public class UrlBuilder {
 		url.append("&sysid=").append(sysId).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildComplainListUrl(String loginName, String userType, String page) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/complainlist.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
 		url.append("&page=").append(page).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildComplainDetailUrl(String loginName, String userType, String questionCode) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/complaindetail.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
 		url.append("&questioncode=").append(questionCode).append("&siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=");
 		url.append(AppParams.version).append("&uuid=").append(AppParams.uuid).append("&uniquecode=");
-		url.append(System.currentTimeMillis()).append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append(date.getTime()).append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildCollectAddUrl(String loginName, String userType, String itemCode, String itemName) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/collectadd.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
 		url.append("&itemcode=").append(itemCode).append("&itemname=").append(itemName);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
 	public String buildCollectCancelUrl(String loginName, String userType, String itemCode, String itemName) {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/collectcancel.do?");
 		url.append("loginname=").append(loginName).append("&usertype=").append(userType);
 		url.append("&itemcode=").append(itemCode).append("&itemname=").append(itemName);
 		url.append("&siteid=").append(AppParams.siteId).append("&clienttype=");
 		url.append(AppParams.clientType).append("&version=").append(AppParams.version);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 
@@ -722,11 +747,12 @@ public class UrlBuilder {
 	}
 
 	public String buildFirstUrl() {
+		Date date = new Date();
 		StringBuilder url = new StringBuilder();
 		url.append("http://egov.service.example/jmp/interfaces/first.do?").append("siteid=").append(AppParams.siteId);
 		url.append("&clienttype=").append(AppParams.clientType).append("&version=").append(AppParams.version);
-		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(System.currentTimeMillis());
-		url.append("&tokenuuid=").append(md5Hex(System.currentTimeMillis() + "318qwe" + AppParams.uuid));
+		url.append("&uuid=").append(AppParams.uuid).append("&uniquecode=").append(date.getTime());
+		url.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return url.toString();
 	}
 

@@ -35,7 +35,7 @@ public class UrlBuilder {
 		cateUrl.append("&cateid=").append(cateid);
 		cateUrl.append("&flag=").append(pageFlag);
 		cateUrl.append("&uniquecode=").append(date.getTime());
-		cateUrl.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		cateUrl.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return cateUrl.toString();
 	}
 
@@ -50,7 +50,7 @@ public class UrlBuilder {
 		channelUrl.append("&channelid=").append(channelid);
 		channelUrl.append("&flag=").append(flag);
 		channelUrl.append("&uniquecode=").append(date.getTime());
-		channelUrl.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		channelUrl.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return channelUrl.toString();
 	}
 
@@ -64,7 +64,7 @@ public class UrlBuilder {
 		sb.append("&version=").append(AppParams.version);
 		sb.append("&infoid=").append(id);
 		sb.append("&uniquecode=").append(date.getTime());
-		sb.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		sb.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return sb.toString();
 	}
 
@@ -83,7 +83,7 @@ public class UrlBuilder {
 		sb.append("&resourceid=").append(resourceid);
 		sb.append("&flag=").append(flag);
 		sb.append("&uniquecode=").append(date.getTime());
-		sb.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		sb.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return sb.toString();
 	}
 
@@ -99,7 +99,7 @@ public class UrlBuilder {
 		sb.append("&resourceid=").append(resourceId);
 		sb.append("&type=").append(type);
 		sb.append("&uniquecode=").append(date.getTime());
-		sb.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		sb.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return sb.toString();
 	}
 
@@ -115,7 +115,7 @@ public class UrlBuilder {
 		sb.append("&resourceid=").append(resourceId);
 		sb.append("&type=").append(type);
 		sb.append("&uniquecode=").append(date.getTime());
-		sb.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		sb.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return sb.toString();
 	}
 
@@ -129,7 +129,7 @@ public class UrlBuilder {
 		resourceBuffer.append("&version=").append(AppParams.version);
 		resourceBuffer.append("&resourceid=").append(id);
 		resourceBuffer.append("&uniquecode=").append(date.getTime());
-		resourceBuffer.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		resourceBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return resourceBuffer.toString();
 	}
 
@@ -144,7 +144,7 @@ public class UrlBuilder {
 		titleUrl.append("&titleid=").append(titleid);
 		titleUrl.append("&resourceid=").append(resourceid);
 		titleUrl.append("&uniquecode=").append(date.getTime());
-		titleUrl.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		titleUrl.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return titleUrl.toString();
 	}
 
@@ -163,7 +163,7 @@ public class UrlBuilder {
 		commentUrl.append("&ctype=").append(ctype);
 		commentUrl.append("&type=").append(type);
 		commentUrl.append("&uniquecode=").append(date.getTime());
-		commentUrl.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		commentUrl.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return commentUrl.toString();
 	}
 
@@ -180,7 +180,7 @@ public class UrlBuilder {
 		sb.append("&flag=").append(flag);
 		sb.append("&page=").append(AppParams.pageSize);
 		sb.append("&uniquecode=").append(date.getTime());
-		sb.append("&tokenuuid=").append(md5Hex((date.getTime() + "318qwe" + AppParams.uuid)));
+		sb.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
 		return sb.toString();
 	}
 

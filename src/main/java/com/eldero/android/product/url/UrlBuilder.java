@@ -597,16 +597,16 @@ public class UrlBuilder {
 
 	public String buildLoginIdUrl(String loginid) {
 		Date date = new Date();
-		StringBuilder phoneBuffer = new StringBuilder(0x80);
-		phoneBuffer.append(params.accountUrl);
-		phoneBuffer.append("?siteid=").append(AppParams.siteId);
-		phoneBuffer.append("&clienttype=").append(AppParams.clientType);
-		phoneBuffer.append("&version=").append(AppParams.version);
-		phoneBuffer.append("&uuid=").append(AppParams.uuid);
-		phoneBuffer.append("&loginid=").append(loginid);
-		phoneBuffer.append("&uniquecode=").append(date.getTime());
-		phoneBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
-		return phoneBuffer.toString();
+		StringBuilder loginBuffer = new StringBuilder(0x80);
+		loginBuffer.append(params.accountUrl);
+		loginBuffer.append("?siteid=").append(AppParams.siteId);
+		loginBuffer.append("&clienttype=").append(AppParams.clientType);
+		loginBuffer.append("&version=").append(AppParams.version);
+		loginBuffer.append("&uuid=").append(AppParams.uuid);
+		loginBuffer.append("&loginid=").append(loginid);
+		loginBuffer.append("&uniquecode=").append(date.getTime());
+		loginBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
+		return loginBuffer.toString();
 	}
 
 	public String buildFlagUrl(String flag) {
@@ -669,30 +669,30 @@ public class UrlBuilder {
 
 	public String buildParentUrl(String parId) {
 		Date date = new Date();
-		StringBuilder phoneBuffer = new StringBuilder(0x80);
-		phoneBuffer.append(params.parentUrl);
-		phoneBuffer.append("?siteid=").append(AppParams.siteId);
-		phoneBuffer.append("&clienttype=").append(AppParams.clientType);
-		phoneBuffer.append("&uuid=").append(AppParams.uuid);
-		phoneBuffer.append("&version=").append(AppParams.version);
-		phoneBuffer.append("&parid=").append(parId);
-		phoneBuffer.append("&uniquecode=").append(date.getTime());
-		phoneBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
-		return phoneBuffer.toString();
+		StringBuilder parentBuffer = new StringBuilder(0x80);
+		parentBuffer.append(params.parentUrl);
+		parentBuffer.append("?siteid=").append(AppParams.siteId);
+		parentBuffer.append("&clienttype=").append(AppParams.clientType);
+		parentBuffer.append("&uuid=").append(AppParams.uuid);
+		parentBuffer.append("&version=").append(AppParams.version);
+		parentBuffer.append("&parid=").append(parId);
+		parentBuffer.append("&uniquecode=").append(date.getTime());
+		parentBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
+		return parentBuffer.toString();
 	}
 
 	public String buildResourceIdUrl(String resourceid) {
 		Date date = new Date();
-		StringBuilder phoneBuffer = new StringBuilder(0x80);
-		phoneBuffer.append(params.resourceIdUrl);
-		phoneBuffer.append("?siteid=").append(AppParams.siteId);
-		phoneBuffer.append("&clienttype=").append(AppParams.clientType);
-		phoneBuffer.append("&uuid=").append(AppParams.uuid);
-		phoneBuffer.append("&version=").append(AppParams.version);
-		phoneBuffer.append("&resourceid=").append(resourceid);
-		phoneBuffer.append("&uniquecode=").append(date.getTime());
-		phoneBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
-		return phoneBuffer.toString();
+		StringBuilder resourceBuffer = new StringBuilder(0x80);
+		resourceBuffer.append(params.resourceIdUrl);
+		resourceBuffer.append("?siteid=").append(AppParams.siteId);
+		resourceBuffer.append("&clienttype=").append(AppParams.clientType);
+		resourceBuffer.append("&uuid=").append(AppParams.uuid);
+		resourceBuffer.append("&version=").append(AppParams.version);
+		resourceBuffer.append("&resourceid=").append(resourceid);
+		resourceBuffer.append("&uniquecode=").append(date.getTime());
+		resourceBuffer.append("&tokenuuid=").append(md5Hex(date.getTime() + "318qwe" + AppParams.uuid));
+		return resourceBuffer.toString();
 	}
 
 	// The paged and zb URLs carry no timestamp token.

@@ -490,7 +490,7 @@ public class UrlBuilder {
 		return url.toString();
 	}
 
-	public String buildKeywordSearchUrl(String keyword, String resourcetype, int page) {
+	public String buildKeywordSearchUrl(String keyword, String resourceid, int page) {
 		Date date = new Date();
 		StringBuilder searchBuffer = new StringBuilder();
 		searchBuffer.append(params.searchUrl);
@@ -500,7 +500,7 @@ public class UrlBuilder {
 		searchBuffer.append("&uuid=").append(AppParams.uuid);
 		searchBuffer.append("&keyword=").append(keyword);
 		searchBuffer.append("&type=").append(AppParams.searchType);
-		searchBuffer.append("&resourceid=").append(resourcetype);
+		searchBuffer.append("&resourceid=").append(resourceid);
 		searchBuffer.append("&page=").append(page);
 		searchBuffer.append("&num=").append(AppParams.pageSize);
 		searchBuffer.append("&uniquecode=").append(date.getTime());
